@@ -1,16 +1,17 @@
-// Stand-in for Minecraft's client: the GUI and the render thread's task queue.
+// Stand-in for Minecraft's client: the open screen and the render thread's task queue.
 package net.minecraft.client;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import net.minecraft.client.gui.Gui;
+import net.minecraft.client.gui.screens.Screen;
 
 public final class Minecraft {
   private static final Minecraft INSTANCE = new Minecraft();
-  public final Gui gui = new Gui();
+  public Screen screen;
   private final LinkedBlockingQueue<Runnable> tasks = new LinkedBlockingQueue<>();
 
   public static Minecraft getInstance() { return INSTANCE; }
+  public void setScreen(Screen screen) { this.screen = screen; }
   public void execute(Runnable task) { tasks.add(task); }
 
   public void runAllTasks() throws InterruptedException {

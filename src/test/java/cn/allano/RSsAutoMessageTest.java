@@ -53,7 +53,7 @@ class RSsAutoMessageTest {
   }
 
   YACLScreen screen() {
-    return (YACLScreen) client.gui.screen();
+    return (YACLScreen) client.screen;
   }
 
   ListOption<String> list() {
@@ -62,7 +62,7 @@ class RSsAutoMessageTest {
 
   /** Opens the settings as Mod Menu does, then presses the named buttons in turn. */
   void press(String... names) throws InterruptedException {
-    client.gui.setScreen(new ModMenuApiImpl().getModConfigScreenFactory().create(null));
+    client.setScreen(new ModMenuApiImpl().getModConfigScreenFactory().create(null));
     for (var name : names) {
       var screen = screen();
       for (var option : screen.options()) {

@@ -28,7 +28,7 @@ public class YACLScreen extends Screen {
 
   @Override
   public void onClose() {
-    Minecraft.getInstance().gui.setScreen(parent);
+    Minecraft.getInstance().setScreen(parent);
   }
 
   @Override

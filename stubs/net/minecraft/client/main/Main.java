@@ -26,11 +26,11 @@ public final class Main {
     Component.LANGUAGE.putAll(read("assets/" + mod.id() + "/lang/en_us.json", Map.class));
     ((ModInitializer) mod.create("main")).onInitialize();
     var client = Minecraft.getInstance();
-    client.gui.setScreen(((ModMenuApi) mod.create("modmenu")).getModConfigScreenFactory().create(null));
+    client.setScreen(((ModMenuApi) mod.create("modmenu")).getModConfigScreenFactory().create(null));
     var input = new Scanner(System.in);
     while (true) {
       client.runAllTasks();
-      if (!(client.gui.screen() instanceof YACLScreen screen)) return;
+      if (!(client.screen instanceof YACLScreen screen)) return;
       System.out.println(screen);
       if (!input.hasNext()) return;
       var command = input.next();

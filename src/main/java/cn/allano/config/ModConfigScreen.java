@@ -19,7 +19,7 @@ public final class ModConfigScreen {
   private static Screen create(Screen parent, boolean showAll) {
     var config = AutoMessengerConfig.getInstance();
     var editor = new MessageListEditor(config.scheduledMessageList, showAll);
-    var gui = Minecraft.getInstance().gui;
+    var client = Minecraft.getInstance();
     var messages =
         ListOption.<String>createBuilder()
             .name(text("messages"))
@@ -34,7 +34,7 @@ public final class ModConfigScreen {
                 ButtonOption.createBuilder()
                     .name(text("txt_library"))
                     .text(text("txt_library.button"))
-                    .action((screen, option) -> gui.setScreen(TextSelectionScreen.create(parent)))
+                    .action((screen, option) -> client.setScreen(TextSelectionScreen.create(parent)))
                     .build())
             .option(messages);
     var shown = messages.pendingValue().size();
@@ -44,7 +44,7 @@ public final class ModConfigScreen {
           ButtonOption.createBuilder()
               .name(text("show_all"))
               .text(text("show_all.button", shown, total))
-              .action((screen, option) -> gui.setScreen(create(parent, true)))
+              .action((screen, option) -> client.setScreen(create(parent, true)))
               .build());
     }
     var yacl =

@@ -118,7 +118,7 @@ public final class TextSelectionScreen {
           @Override
           public void onClose() {
             closed = true;
-            Minecraft.getInstance().gui.setScreen(ModConfigScreen.create(settingsParent));
+            Minecraft.getInstance().setScreen(ModConfigScreen.create(settingsParent));
           }
         };
     return activeScreen;
@@ -181,11 +181,11 @@ public final class TextSelectionScreen {
   }
 
   private void show() {
-    if (!closed) Minecraft.getInstance().gui.setScreen(build());
+    if (!closed) Minecraft.getInstance().setScreen(build());
   }
 
   private boolean isCurrentScreen() {
-    if (Minecraft.getInstance().gui.screen() != activeScreen) closed = true;
+    if (Minecraft.getInstance().screen != activeScreen) closed = true;
     return !closed;
   }
 

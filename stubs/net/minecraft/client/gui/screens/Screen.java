@@ -4,5 +4,5 @@ package net.minecraft.client.gui.screens;
 import net.minecraft.client.Minecraft;
 
 public class Screen {
-  public void onClose() { Minecraft.getInstance().gui.setScreen(null); }
+  public void onClose() { Minecraft.getInstance().setScreen(null); }
 }
