@@ -1,6 +1,5 @@
 package cn.allano.util;
 
-import java.io.BufferedReader;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -11,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
-import java.util.stream.Stream;
 
 /** Reads and parses TXT command resources from rss-automessage/. */
 public final class TextFileLibrary {
