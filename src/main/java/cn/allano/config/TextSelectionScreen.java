@@ -144,7 +144,7 @@ public final class TextSelectionScreen {
                   refreshFiles();
                   show();
                 });
-          } catch (java.io.IOException | RuntimeException exception) {
+          } catch (IOException | RuntimeException exception) {
             client.execute(
                 () -> {
                   if (!isCurrentScreen()) return;
@@ -161,7 +161,7 @@ public final class TextSelectionScreen {
   private void refreshFiles() {
     try {
       files = library.listFiles();
-    } catch (java.io.IOException | SecurityException exception) {
+    } catch (IOException | SecurityException exception) {
       files = List.of();
       status =
           text("scan_failed", exception.getMessage()).withStyle(ChatFormatting.RED);
@@ -172,7 +172,7 @@ public final class TextSelectionScreen {
     try {
       library.ensureDirectory();
       Blaze3D.openPath(library.directory());
-    } catch (java.io.IOException | RuntimeException exception) {
+    } catch (IOException | RuntimeException exception) {
       status =
           text("folder_failed", exception.getMessage()).withStyle(ChatFormatting.RED);
       show();
