@@ -76,7 +76,7 @@ public final class TextSelectionScreen {
               .action((ignored, option) -> select(filename))
               .build());
     }
-    if (!files.isEmpty() && files.size() == 1 && files.contains(selected)) {
+    if (files.size() == 1 && files.contains(selected)) {
       available.option(LabelOption.create(text("all_selected")));
     }
 
