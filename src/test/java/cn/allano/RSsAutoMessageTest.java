@@ -13,7 +13,7 @@ import java.util.stream.IntStream;
 import net.minecraft.client.Minecraft;
 import org.junit.jupiter.api.Test;
 
-/** The mod's jobs, run through its screens as Mod Menu opens them. */
+/** TXT import and the long message list, run through the screens as Mod Menu opens them. */
 class RSsAutoMessageTest {
   final AutoMessengerConfig config = AutoMessengerConfig.getInstance();
   final Minecraft client = Minecraft.getInstance();
